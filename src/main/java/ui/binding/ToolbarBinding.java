@@ -1,0 +1,23 @@
+package ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import viewbinding.ViewBinding;
+
+public final class ToolbarBinding implements ViewBinding {
+    public final View rootView;
+    public final View contentView;
+    public final MaterialToolbar toolbar;
+
+    // viewType is accepted but not stored: every variant has the same root
+    public ToolbarBinding(View rootView, View toolbarView, MaterialToolbar titleView, int viewType) {
+        this.rootView = rootView;
+        this.contentView = toolbarView;
+        this.toolbar = titleView;
+    }
+
+    @Override
+    public View getRoot() { return rootView; }
+}
