@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import code.name.monkey.retromusic.views.TopAppBarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AppBarBinding implements ViewBinding {
     public final CoordinatorLayout rootLayout;

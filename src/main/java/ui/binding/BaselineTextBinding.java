@@ -9,7 +9,7 @@ import code.name.monkey.retromusic.views.BaselineGridTextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BaselineTextBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardFrameBinding implements ViewBinding {
     public final View contentView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import code.name.monkey.retromusic.views.NumberRollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ControlBarBinding implements ViewBinding {
     public final FrameLayout rootLayout;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.harvey186.leos.music.R;
 
-import helper.ViewBindings;
-import viewbinding.ViewBinding;
+import app.ui.helper.AppUtils;
+import androidx.viewbinding.ViewBinding;
 
 public final class NowPlayingScreenItemBinding implements ViewBinding {
     public final Object imageView;
@@ -44,13 +44,13 @@ public final class NowPlayingScreenItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.preference_now_playing_screen_item, parent, false);
         parent.addView(root);
         int id = R.id.image;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(id, root);
+        AppCompatImageView imageView = (AppCompatImageView) AppUtils.INSTANCE.findChildViewById(id, root);
         if (imageView != null) {
             id = R.id.pro_text;
-            MaterialTextView proText = (MaterialTextView) ViewBindings.findChildViewById(id, root);
+            MaterialTextView proText = (MaterialTextView) AppUtils.INSTANCE.findChildViewById(id, root);
             if (proText != null) {
                 id = R.id.title;
-                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(id, root);
+                MaterialTextView titleText = (MaterialTextView) AppUtils.INSTANCE.findChildViewById(id, root);
                 if (titleText != null) {
                     return new NowPlayingScreenItemBinding((ConstraintLayout) root, imageView, proText, titleText, 2);
                 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.harvey186.leos.music.R;
 
-import helper.ViewBindings;
-import viewbinding.ViewBinding;
+import app.ui.helper.AppUtils;
+import androidx.viewbinding.ViewBinding;
 
 public final class PlaybackControlsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -38,19 +38,19 @@ public final class PlaybackControlsBinding implements ViewBinding {
 
     public static PlaybackControlsBinding bind(View view) {
         int id = R.id.nextButton;
-        AppCompatImageButton nextButton = (AppCompatImageButton) ViewBindings.findChildViewById(id, view);
+        AppCompatImageButton nextButton = (AppCompatImageButton) AppUtils.INSTANCE.findChildViewById(id, view);
         if (nextButton != null) {
             id = R.id.playPauseButton;
-            FloatingActionButton playPauseButton = (FloatingActionButton) ViewBindings.findChildViewById(id, view);
+            FloatingActionButton playPauseButton = (FloatingActionButton) AppUtils.INSTANCE.findChildViewById(id, view);
             if (playPauseButton != null) {
                 id = R.id.previousButton;
-                AppCompatImageButton previousButton = (AppCompatImageButton) ViewBindings.findChildViewById(id, view);
+                AppCompatImageButton previousButton = (AppCompatImageButton) AppUtils.INSTANCE.findChildViewById(id, view);
                 if (previousButton != null) {
                     id = R.id.repeatButton;
-                    AppCompatImageButton repeatButton = (AppCompatImageButton) ViewBindings.findChildViewById(id, view);
+                    AppCompatImageButton repeatButton = (AppCompatImageButton) AppUtils.INSTANCE.findChildViewById(id, view);
                     if (repeatButton != null) {
                         id = R.id.shuffleButton;
-                        AppCompatImageButton shuffleButton = (AppCompatImageButton) ViewBindings.findChildViewById(id, view);
+                        AppCompatImageButton shuffleButton = (AppCompatImageButton) AppUtils.INSTANCE.findChildViewById(id, view);
                         if (shuffleButton != null) {
                             return new PlaybackControlsBinding((ConstraintLayout) view, nextButton, playPauseButton, previousButton, repeatButton, shuffleButton, 1);
                         }

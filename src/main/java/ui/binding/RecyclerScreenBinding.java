@@ -13,8 +13,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.harvey186.leos.music.R;
 
-import helper.ViewBindings;
-import viewbinding.ViewBinding;
+import app.ui.helper.AppUtils;
+import androidx.viewbinding.ViewBinding;
 
 public final class RecyclerScreenBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
@@ -43,26 +43,26 @@ public final class RecyclerScreenBinding implements ViewBinding {
     public static RecyclerScreenBinding bind(View rootView) {
         int id;
         id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(id, rootView);
+        AppBarLayout appBarLayout = (AppBarLayout) AppUtils.INSTANCE.findChildViewById(id, rootView);
         if (appBarLayout != null) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
             id = android.R.id.empty;
-            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout emptyLayout = (LinearLayout) AppUtils.INSTANCE.findChildViewById(id, rootView);
             if (emptyLayout != null) {
                 id = R.id.emptyEmoji;
-                MaterialTextView emptyEmoji = (MaterialTextView) ViewBindings.findChildViewById(id, rootView);
+                MaterialTextView emptyEmoji = (MaterialTextView) AppUtils.INSTANCE.findChildViewById(id, rootView);
                 if (emptyEmoji != null) {
                     id = R.id.emptyText;
-                    MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(id, rootView);
+                    MaterialTextView emptyText = (MaterialTextView) AppUtils.INSTANCE.findChildViewById(id, rootView);
                     if (emptyText != null) {
                         id = R.id.progressIndicator;
-                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(id, rootView);
+                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) AppUtils.INSTANCE.findChildViewById(id, rootView);
                         if (progressIndicator != null) {
                             id = R.id.recyclerView;
-                            InsetsRecyclerView recyclerView = (InsetsRecyclerView) ViewBindings.findChildViewById(id, rootView);
+                            InsetsRecyclerView recyclerView = (InsetsRecyclerView) AppUtils.INSTANCE.findChildViewById(id, rootView);
                             if (recyclerView != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(id, rootView);
+                                MaterialToolbar toolbar = (MaterialToolbar) AppUtils.INSTANCE.findChildViewById(id, rootView);
                                 if (toolbar != null) {
                                     return new RecyclerScreenBinding((CoordinatorLayout) rootView, appBarLayout, coordinatorLayout, emptyLayout, emptyEmoji, progressIndicator, recyclerView, toolbar);
                                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarBinding implements ViewBinding {
     public final View rootView;

@@ -74,7 +74,7 @@ public abstract class PagerAdapter {
         this.destroyItemFromView(container, position, object);
     }
 
-    public final void setViewPagerObserver(ViewPager.j_2 observer) {
+    public final void setViewPagerObserver(DataSetObserver observer) {
         synchronized (this) {
             this.observer = observer;
         }

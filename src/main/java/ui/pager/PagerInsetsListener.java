@@ -20,26 +20,26 @@ public final class PagerInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // Apply the insets to the pager itself first; nothing more to do once they are consumed
-        WindowInsetsCompat inset = ViewCompat.m(v, insets);
-        if (inset.a.n()) {
+        WindowInsetsCompat inset = ViewCompat.onApplyWindowInsets(v, insets);
+        if (inset.isConsumed()) {
             return inset;
         } else {
-            this.insetsRect.left = inset.c();
-            this.insetsRect.top = inset.e();
-            this.insetsRect.right = inset.d();
-            this.insetsRect.bottom = inset.b();
+            this.insetsRect.left = inset.getSystemWindowInsetLeft();
+            this.insetsRect.top = inset.getSystemWindowInsetTop();
+            this.insetsRect.right = inset.getSystemWindowInsetRight();
+            this.insetsRect.bottom = inset.getSystemWindowInsetBottom();
              int i = 0;
 
             // Hand the insets to every child and keep the smallest value per side
             for (int count = this.viewPager.getChildCount(); i < count; ++i) {
-                WindowInsetsCompat lInset = ViewCompat.b(this.viewPager.getChildAt(i), inset);
-                this.insetsRect.left = Math.min(lInset.c(), this.insetsRect.left);
-                this.insetsRect.top = Math.min(lInset.e(), this.insetsRect.top);
-                this.insetsRect.right = Math.min(lInset.d(), this.insetsRect.right);
-                this.insetsRect.bottom = Math.min(lInset.b(), this.insetsRect.bottom);
+                WindowInsetsCompat lInset = ViewCompat.dispatchApplyWindowInsets(this.viewPager.getChildAt(i), inset);
+                this.insetsRect.left = Math.min(lInset.getSystemWindowInsetLeft(), this.insetsRect.left);
+                this.insetsRect.top = Math.min(lInset.getSystemWindowInsetTop(), this.insetsRect.top);
+                this.insetsRect.right = Math.min(lInset.getSystemWindowInsetRight(), this.insetsRect.right);
+                this.insetsRect.bottom = Math.min(lInset.getSystemWindowInsetBottom(), this.insetsRect.bottom);
             }
 
-            return inset.g(this.insetsRect.left, this.insetsRect.top, this.insetsRect.right, this.insetsRect.bottom);
+            return inset.replaceSystemWindowInsets(this.insetsRect.left, this.insetsRect.top, this.insetsRect.right, this.insetsRect.bottom);
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.helper
 
 import android.animation.Animator
@@ -18,8 +19,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
+import android.widget.Toast
 
-import androidx.activity.o_2
+import org.koin.core.context.GlobalContext
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -29,7 +31,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
-import androidcomponent.AndroidScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 import cache.CacheKey
 import cachestore.FileCache
@@ -40,24 +42,20 @@ import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.afollestad.materialdialogs.MaterialDialog
 import com.harvey186.leos.music.R
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
-import component.KoinComponent
-import component.KoinScopeComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
-import coroutines.CompletedExceptionally
-import coroutines.CompletedWithCancellation
-import coroutines.Job
-import coroutines.SupervisorJobImpl
-import coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ThreadLocalEventLoop
 
 import dns.HostResolver
 
-import fastscroll.DefaultAnimationHelper
-import fastscroll.FastScroller
-import fastscroll.RecyclerViewHelper
-import fastscroll.Utils
-import fastscroll.ViewHelperProvider
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
 
 import java.io.File
 import java.io.IOException
@@ -152,7 +150,7 @@ object AppUtils: ObjectFactory, HostResolver, FileCache {
                 } else {
                     val eventLoop = ThreadLocalEventLoop.eventLoop
                     // an unconfined event loop is already running on this thread: queue instead of nesting
-                    if (eventLoop.useCount >= 0x100000000L) {
+                    if (eventLoop.isUnconfinedLoopActive) {
                         dispatched._state = result
                         dispatched.resumeMode = resumeMode
                         eventLoop.dispatchUnconfined(dispatched)
@@ -275,15 +273,11 @@ object AppUtils: ObjectFactory, HostResolver, FileCache {
             1 - (Color.blue(themePrimaryColor) * 0.114 + (Color.green(themePrimaryColor) * 0.587 + Color.red(themePrimaryColor) * 0.299)) / 255 < 0.4
         )
 
-        val normalThumb: Drawable? = Utils.getGradientDrawableWithTintAttr(R.drawable.afs_track, R.attr.colorControlNormal, this.context)
-        val activatedThumb: Drawable? = Utils.getGradientDrawableWithTintAttr(R.drawable.afs_thumb, R.attr.colorControlActivated, this.context)
-        val normalTrack = Utils.getGradientDrawableWithTintAttr(R.drawable.afs_md2_track, R.attr.colorControlNormal, this.context)
-        val activatedTrack = Utils.getGradientDrawableWithTintAttr(R.drawable.afs_md2_thumb, R.attr.colorControlActivated, this.context)
         val onColors = PopupStyle(themePrimaryColor, textColor, this.context)
         val originalThumb = ContextCompat.getDrawable(this.context, R.drawable.afs_md2_thumb)
         val themedThumb: Drawable? = TintHelper.createTintedDrawable(originalThumb, themePrimaryColor)
 
-        FastScroller(this, if (this is ViewHelperProvider) this.getViewHelper() else RecyclerViewHelper(this), normalTrack, themedThumb, onColors, DefaultAnimationHelper(this))
+        FastScrollerBuilder(this).useMd2Style().setThumbDrawable(themedThumb!!).setPopupStyle(onColors).build()
     }
 
     fun Int.dimenPx(view: View): Int {
@@ -367,7 +361,7 @@ object AppUtils: ObjectFactory, HostResolver, FileCache {
             is KoinScopeComponent -> scope
             is KoinComponent -> getKoin().scopeRegistry.rootScope
             else -> {
-                val koin = o_2.j ?: throw IllegalStateException("KoinApplication has not been started")
+                val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
                 koin.scopeRegistry.rootScope
             }
         }
@@ -377,17 +371,17 @@ object AppUtils: ObjectFactory, HostResolver, FileCache {
         val lifecycle = lifecycle
 
         while (true) {
-            val existing = lifecycle.mInternalScopeRef.get() as LifecycleCoroutineScopeImpl?
+            val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?
             if (existing != null) {
                 return existing
             }
 
             val newScope = LifecycleCoroutineScopeImpl(
                 lifecycle,
-                SupervisorJobImpl(null) + MainDispatcherLoader.dispatcher.immediate
+                SupervisorJob() + MainDispatcherLoader.dispatcher.immediate
             )
 
-            if (lifecycle.mInternalScopeRef.compareAndSet(null, newScope)) {
+            if (lifecycle.internalScopeRef.compareAndSet(null, newScope)) {
                 newScope.register()
                 return newScope
             }
@@ -456,7 +450,7 @@ object AppUtils: ObjectFactory, HostResolver, FileCache {
         audiosessionid = MusicPlayerRemote.musicService?.let { it.playbackManager.playback?.audioSessionId ?: 0 } ?: -1
 
         if (audiosessionid == -4) {
-            o_2.k0(R.string.no_audio_ID, 1, activity)
+            Toast.makeText(activity, R.string.no_audio_ID, 1).show()
         }
         else {
             try {
@@ -467,7 +461,7 @@ object AppUtils: ObjectFactory, HostResolver, FileCache {
                 activity.startActivityForResult(effects, 0)
             }
             catch (notFound: ActivityNotFoundException) {
-                o_2.k0(R.string.no_equalizer, 0, activity)
+                Toast.makeText(activity, R.string.no_equalizer, 0).show()
             }
         }
     }

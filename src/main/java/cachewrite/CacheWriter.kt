@@ -1,0 +1,3 @@
+package cachewrite
+
+interface CacheWriter

@@ -1,0 +1,5 @@
+package code.name.monkey.retromusic.service
+
+interface Playback {
+    val audioSessionId: Int
+}

@@ -1,0 +1,7 @@
+package objectfactory
+
+import java.util.TreeMap
+
+interface ObjectFactory {
+    fun createMap(): TreeMap<Any, Any>
+}
