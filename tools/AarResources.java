@@ -74,10 +74,10 @@ public class AarResources {
         b = fixXml(new String(b, StandardCharsets.UTF_8), p.getParent().getFileName().toString(), fw, macros).getBytes(StandardCharsets.UTF_8);
       Files.createDirectories(p.getParent()); Files.write(p, b);
     }
-    Path mergedManifest = base.resolve("src/main/AndroidManifest.xml");
+    Path manifest = base.resolve("src/main/AndroidManifest.xml");
 
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-        "-M", mergedManifest.toString(), "-I", FRAMEWORK, "-J", gen.toString(), "-F", apk.toString()));
+        "-M", manifest.toString(), "-I", FRAMEWORK, "-J", gen.toString(), "-F", apk.toString()));
     cmd.add("-S"); cmd.add(base.resolve("src/main/res").toString());
     for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
     extraPkgs.remove(appPackage);
@@ -86,7 +86,7 @@ public class AarResources {
 
     Path props = target.resolve("test-classes/com/android/tools/test_config.properties");
     Files.createDirectories(props.getParent());
-    Files.writeString(props, "android_merged_manifest=" + mergedManifest + "\n"
+    Files.writeString(props, "android_merged_manifest=" + manifest + "\n"
         + "android_resource_apk=" + apk + "\n"
         + "android_custom_package=" + appPackage + "\n");
     System.out.println("[aar-resources] " + aars.size() + " AARs, " + resDirs.size() + " res dirs, "
