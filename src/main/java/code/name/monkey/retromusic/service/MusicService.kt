@@ -1,5 +1,5 @@
-// The app's music service, filled in with what the helper code reads: it runs the PlaybackManager and
-// stands in MusicPlayerRemote while it runs; the rest of the app's service (queue, notifications) is not here.
+// The app's music service, filled in with what the helper code reads: it creates the PlaybackManager and
+// sets itself as MusicPlayerRemote.musicService while it runs; the rest of the app's service (queue, notifications) is not here.
 package code.name.monkey.retromusic.service
 
 import android.app.Service
