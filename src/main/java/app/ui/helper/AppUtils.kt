@@ -53,8 +53,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ThreadLocalEventLoop
 
-import dns.HostResolver
-
 import me.zhanghai.android.fastscroll.FastScrollerBuilder
 
 import java.io.File
@@ -79,6 +77,8 @@ import kotlinx.coroutines.updateUndispatchedCompletion
 
 import objectfactory.ObjectFactory
 
+import okhttp3.Dns
+
 import org.koin.core.scope.Scope
 
 import popup.PopupStyle
@@ -88,7 +88,7 @@ import themestore.ThemeStore
 import themeutil.MaterialValueHelper
 import themeutil.TintHelper
 
-object AppUtils: ObjectFactory, HostResolver, FileCache {
+object AppUtils: ObjectFactory, Dns, FileCache {
 
     val drawableStateAttrs = intArrayOf(
         android.R.attr.dither, android.R.attr.visible, android.R.attr.variablePadding,
@@ -538,7 +538,7 @@ object AppUtils: ObjectFactory, HostResolver, FileCache {
         return
     }
 
-    override fun lookupHost(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         try {
             return InetAddress.getAllByName(hostname).toList()
         } catch (npe: NullPointerException) {

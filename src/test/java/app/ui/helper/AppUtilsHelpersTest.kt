@@ -181,9 +181,9 @@ class AppUtilsHelpersTest {
     }
 
     @Test
-    fun lookupHostResolvesLocalNamesOnly() {
-        assertTrue(AppUtils.lookupHost("localhost").all { it.isLoopbackAddress })
-        assertThrows(UnknownHostException::class.java) { AppUtils.lookupHost("no-such-host.invalid") }
+    fun lookupResolvesLocalNamesOnly() {
+        assertTrue(AppUtils.lookup("localhost").all { it.isLoopbackAddress })
+        assertThrows(UnknownHostException::class.java) { AppUtils.lookup("no-such-host.invalid") }
     }
 
     @Test
