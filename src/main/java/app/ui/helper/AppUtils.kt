@@ -40,6 +40,7 @@ import cachewrite.CacheWriter
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.internal.ObjectConstructor
 import com.harvey186.leos.music.R
 
 import androidx.core.content.ContextCompat
@@ -75,8 +76,6 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
 
-import objectfactory.ObjectFactory
-
 import okhttp3.Dns
 
 import org.koin.core.scope.Scope
@@ -88,7 +87,7 @@ import themestore.ThemeStore
 import themeutil.MaterialValueHelper
 import themeutil.TintHelper
 
-object AppUtils: ObjectFactory, Dns, FileCache {
+object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, FileCache {
 
     val drawableStateAttrs = intArrayOf(
         android.R.attr.dither, android.R.attr.visible, android.R.attr.variablePadding,
@@ -552,7 +551,7 @@ object AppUtils: ObjectFactory, Dns, FileCache {
         return null
     }
 
-    override fun createMap() : TreeMap<Any, Any> = TreeMap()
+    override fun construct() : TreeMap<Any, Any> = TreeMap()
 
     fun TextView?.applyTextColors(
         context: Context,

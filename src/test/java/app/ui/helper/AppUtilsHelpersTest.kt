@@ -188,7 +188,7 @@ class AppUtilsHelpersTest {
 
     @Test
     fun mapsAndTheCacheThatKeepsNothing() {
-        val map = AppUtils.createMap()
+        val map = AppUtils.construct()
         map["b"] = 2
         map["a"] = 1
         assertEquals(listOf("a", "b"), map.keys.toList())
