@@ -33,13 +33,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import org.koin.android.scope.AndroidScopeComponent
 
-import cache.CacheKey
-import cachestore.FileCache
-import cachewrite.CacheWriter
-
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
 import com.google.gson.internal.ObjectConstructor
 import com.harvey186.leos.music.R
 
@@ -87,7 +85,7 @@ import themestore.ThemeStore
 import themeutil.MaterialValueHelper
 import themeutil.TintHelper
 
-object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, FileCache {
+object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
 
     val drawableStateAttrs = intArrayOf(
         android.R.attr.dither, android.R.attr.visible, android.R.attr.variablePadding,
@@ -533,7 +531,7 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, FileCache {
         return if (finalResource != 0) this.windowContext.resources.getText(finalResource) else null
     }
 
-    override fun onRequest(request: CacheKey, response: CacheWriter) {
+    override fun put(key: Key, writer: DiskCache.Writer) {
         return
     }
 
@@ -547,8 +545,14 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, FileCache {
         }
     }
 
-    override fun getFileForRequest(request: CacheKey): File? {
+    override fun get(key: Key): File? {
         return null
+    }
+
+    override fun delete(key: Key) {
+    }
+
+    override fun clear() {
     }
 
     override fun construct() : TreeMap<Any, Any> = TreeMap()

@@ -20,9 +20,8 @@ import app.ui.helper.AppUtils.playWithTotalDuration
 import app.ui.helper.AppUtils.resolveColor
 import app.ui.helper.AppUtils.resolveDrawable
 import app.ui.helper.AppUtils.resolveText
-import cache.CacheKey
-import cachewrite.CacheWriter
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.signature.ObjectKey
 import com.harvey186.leos.music.R
 import java.io.File
 import java.net.UnknownHostException
@@ -192,9 +191,9 @@ class AppUtilsHelpersTest {
         map["b"] = 2
         map["a"] = 1
         assertEquals(listOf("a", "b"), map.keys.toList())
-        val key = object : CacheKey {}
-        AppUtils.onRequest(key, object : CacheWriter {})
-        assertNull(AppUtils.getFileForRequest(key))
+        val key = ObjectKey("song")
+        AppUtils.put(key) { file -> file.createNewFile() }
+        assertNull(AppUtils.get(key))
     }
 
     @Test

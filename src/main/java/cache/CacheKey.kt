@@ -1,3 +1,0 @@
-package cache
-
-interface CacheKey

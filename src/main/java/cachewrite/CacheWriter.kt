@@ -1,3 +1,0 @@
-package cachewrite
-
-interface CacheWriter
