@@ -160,9 +160,9 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
 
                         val job = dispatched.context[Job.Key]
                         if (job != null && !job.isActive) {
-                            val exc2 = job.getCancellationException()
-                            dispatched.cancelCompletedResult(result, exc2)
-                            dispatched.resumeWith(Result.failure(exc2))
+                            val cancellation = job.getCancellationException()
+                            dispatched.cancelCompletedResult(result, cancellation)
+                            dispatched.resumeWith(Result.failure(cancellation))
                             handled = true
                         }
 
@@ -208,14 +208,14 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
         isAnimationPlaying: Boolean,
         isAnimationContinuouslyPlaying: Boolean
     ): Int {
-        var bundle = 0
+        var flags = 0
 
-        bundle = bundle or if (canSeekBackwards || isAnimationPlaying) 1 else 0
-        bundle = bundle or if (canSeekForward || isAnimationContinuouslyPlaying) 2 else 0
-        bundle = bundle or if (canPause || isAnimationPlaying) 4 else 0
-        bundle = bundle or if (canDragToSeek || isAnimationContinuouslyPlaying) 8 else 0
+        flags = flags or if (canSeekBackwards || isAnimationPlaying) 1 else 0
+        flags = flags or if (canSeekForward || isAnimationContinuouslyPlaying) 2 else 0
+        flags = flags or if (canPause || isAnimationPlaying) 4 else 0
+        flags = flags or if (canDragToSeek || isAnimationContinuouslyPlaying) 8 else 0
 
-        return bundle
+        return flags
     }
 
     fun applyPadding(
@@ -263,18 +263,18 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
     }
 
     fun RecyclerView.applyThemedColors() {
-        val themePrimaryColor: Int = ThemeStore.accentColor(this.context)
+        val accentColor: Int = ThemeStore.accentColor(this.context)
 
         val textColor: Int = MaterialValueHelper.getPrimaryTextColor(
             this.context,
-            1 - (Color.blue(themePrimaryColor) * 0.114 + (Color.green(themePrimaryColor) * 0.587 + Color.red(themePrimaryColor) * 0.299)) / 255 < 0.4
+            1 - (Color.blue(accentColor) * 0.114 + (Color.green(accentColor) * 0.587 + Color.red(accentColor) * 0.299)) / 255 < 0.4
         )
 
-        val onColors = PopupStyle(themePrimaryColor, textColor, this.context)
+        val popupStyle = PopupStyle(accentColor, textColor, this.context)
         val originalThumb = ContextCompat.getDrawable(this.context, R.drawable.afs_md2_thumb)
-        val themedThumb: Drawable? = TintHelper.createTintedDrawable(originalThumb, themePrimaryColor)
+        val themedThumb: Drawable? = TintHelper.createTintedDrawable(originalThumb, accentColor)
 
-        FastScrollerBuilder(this).useMd2Style().setThumbDrawable(themedThumb!!).setPopupStyle(onColors).build()
+        FastScrollerBuilder(this).useMd2Style().setThumbDrawable(themedThumb!!).setPopupStyle(popupStyle).build()
     }
 
     fun Int.dimenPx(view: View): Int {
@@ -402,8 +402,8 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
     }
 
     fun invokeAllListeners(list: ArrayList<(MaterialDialog) -> Unit>, dialog: MaterialDialog) {
-        for (list2 in list) {
-            list2(dialog)
+        for (listener in list) {
+            listener(dialog)
         }
     }
 
@@ -442,17 +442,17 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
     }
 
     fun openEqualizer(activity: FragmentActivity) {
-        var audiosessionid: Int
+        var audioSessionId: Int
 
-        audiosessionid = MusicPlayerRemote.musicService?.let { it.playbackManager.playback?.audioSessionId ?: 0 } ?: -1
+        audioSessionId = MusicPlayerRemote.musicService?.let { it.playbackManager.playback?.audioSessionId ?: 0 } ?: -1
 
-        if (audiosessionid == -4) {
+        if (audioSessionId == -4) {
             Toast.makeText(activity, R.string.no_audio_ID, 1).show()
         }
         else {
             try {
                 val effects = Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
-                effects.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, audiosessionid)
+                effects.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, audioSessionId)
                 effects.putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC)
 
                 activity.startActivityForResult(effects, 0)
@@ -482,11 +482,11 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
         }
     }
 
-    fun fillNulls(from: Int, to: Int, os: Array<Any?>) {
+    fun fillNulls(from: Int, to: Int, array: Array<Any?>) {
         var i = from
 
         while (i < to) {
-            os[i] = null
+            array[i] = null
             i++
         }
     }
