@@ -49,6 +49,7 @@ import org.koin.core.component.KoinScopeComponent
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MODE_CANCELLABLE
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ThreadLocalEventLoop
 
@@ -133,9 +134,8 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
                 result = CompletedExceptionally(exc, false)
             }
 
-            @Suppress("UNCHECKED_CAST")
-            val dispatched: DispatchedContinuation<T> = continuation as DispatchedContinuation<T>
-            var resumeMode = 1
+            val dispatched: DispatchedContinuation<T> = continuation
+            val resumeMode = MODE_CANCELLABLE
             while (true) {
                 val dispatcher = dispatched.dispatcher
                 val context = dispatched.context
@@ -310,9 +310,7 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
     }
 
     fun getFileExtension(fileUri: Uri): String {
-        var ext: String?
-
-        ext = try {
+        val ext: String? = try {
             val path = fileUri.path
             if (path != null && path.lastIndexOf(".") != -1) {
                 path.substring(path.lastIndexOf(".") + 1)
@@ -332,16 +330,14 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
         try {
             val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date())
 
-            val imageFileName: String = "IMG_".plus(timeStamp) + ext
-
-            val storageDir = fileDir
+            val imageFileName: String = "IMG_$timeStamp$ext"
 
             // Créer le répertoire s'il n'existe pas
-            if (!storageDir.exists()) {
-                storageDir.mkdirs()
+            if (!fileDir.exists()) {
+                fileDir.mkdirs()
             }
 
-            val imageFile = File(storageDir, imageFileName)
+            val imageFile = File(fileDir, imageFileName)
 
             imageFile.createNewFile()
 
@@ -365,8 +361,6 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
     }
 
     fun LifecycleOwner.getLifecycleScope(): LifecycleCoroutineScopeImpl {
-        val lifecycle = lifecycle
-
         while (true) {
             val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?
             if (existing != null) {
@@ -416,9 +410,8 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
             val b: Double = 0.114 * Color.blue(color)
             // weight sum: 0.299 + 0.587 + 0.114 = 1.0
             val intensity = r + g + b
-            val isDark = 1 - intensity / 255 >= minBrightness
 
-            return isDark
+            return 1 - intensity / 255 >= minBrightness
         }
     }
 
@@ -429,25 +422,20 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
 
         var parent = this.parent
         while (parent is View) {
-            when {
-                parent is WithHint -> {
-                    outAttrs.hintText = parent.hint
-                    return
-                }
+            if (parent is WithHint) {
+                outAttrs.hintText = parent.hint
+                return
             }
 
             parent = parent.parent
         }
-        return
     }
 
     fun openEqualizer(activity: FragmentActivity) {
-        var audioSessionId: Int
-
-        audioSessionId = MusicPlayerRemote.musicService?.let { it.playbackManager.playback?.audioSessionId ?: 0 } ?: -1
+        val audioSessionId = MusicPlayerRemote.musicService?.let { it.playbackManager.playback?.audioSessionId ?: 0 } ?: -1
 
         if (audioSessionId == -4) {
-            Toast.makeText(activity, R.string.no_audio_ID, 1).show()
+            Toast.makeText(activity, R.string.no_audio_ID, Toast.LENGTH_LONG).show()
         }
         else {
             try {
@@ -458,7 +446,7 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
                 activity.startActivityForResult(effects, 0)
             }
             catch (notFound: ActivityNotFoundException) {
-                Toast.makeText(activity, R.string.no_equalizer, 0).show()
+                Toast.makeText(activity, R.string.no_equalizer, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -532,16 +520,13 @@ object AppUtils: ObjectConstructor<TreeMap<Any, Any>>, Dns, DiskCache {
     }
 
     override fun put(key: Key, writer: DiskCache.Writer) {
-        return
     }
 
     override fun lookup(hostname: String): List<InetAddress> {
         try {
             return InetAddress.getAllByName(hostname).toList()
         } catch (npe: NullPointerException) {
-            val tr = UnknownHostException("Broken system behaviour for dns lookup of $hostname").apply { initCause(npe) }
-
-            throw tr
+            throw UnknownHostException("Broken system behaviour for dns lookup of $hostname").apply { initCause(npe) }
         }
     }
 
