@@ -18,20 +18,20 @@ public final class ControlBarBinding implements ViewBinding {
     public final int viewType;
     public final View counterView;
 
-    public ControlBarBinding(LinearLayout rootView, AppCompatImageButton button1, AppCompatImageButton button2, FrameLayout buttonFrame) {
+    public ControlBarBinding(LinearLayout rootView, AppCompatImageButton secondaryButton, AppCompatImageButton counterView, FrameLayout buttonFrame) {
         this.viewType = 1;
         this.contentLayout = rootView;
-        this.secondaryButton = button1;
-        this.counterView = button2;
+        this.secondaryButton = secondaryButton;
+        this.counterView = counterView;
         this.rootLayout = buttonFrame;
     }
 
-    public ControlBarBinding(FrameLayout rootView, View view1, View view2, TextView toolbar, int viewType) {
+    public ControlBarBinding(FrameLayout rootView, View contentLayout, View secondaryButton, TextView counterView, int viewType) {
         this.viewType = viewType;
         this.rootLayout = rootView;
-        this.contentLayout = view1;
-        this.secondaryButton = view2;
-        this.counterView = toolbar;
+        this.contentLayout = contentLayout;
+        this.secondaryButton = secondaryButton;
+        this.counterView = counterView;
     }
 
     @Override

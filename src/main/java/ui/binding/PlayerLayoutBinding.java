@@ -35,49 +35,49 @@ public final class PlayerLayoutBinding implements ViewBinding {
     public final ViewGroup frameContainer;
     public final int viewType;
 
-    public PlayerLayoutBinding(CoordinatorLayout rootView, AppCompatImageView imageView, MaterialTextView textView, CoordinatorLayout linearLayout, AppCompatImageView textView2, WidthFitSquareCardView cardView, LinearLayout coordinatorLayout, MaterialButton materialTextView, MaterialTextView editText, MaterialTextView editText2, MaterialToolbar button) {
+    public PlayerLayoutBinding(CoordinatorLayout rootView, AppCompatImageView coverImage, MaterialTextView titleText, CoordinatorLayout firstButton, AppCompatImageView imageButton, WidthFitSquareCardView sliderOrButton, LinearLayout secondaryButton, MaterialButton toolbarOrView, MaterialTextView artistText, MaterialTextView albumText, MaterialToolbar frameContainer) {
         this.viewType = 0;
         this.rootGroup = rootView;
-        this.coverImage = imageView;
-        this.titleText = textView;
-        this.firstButton = linearLayout;
-        this.imageButton = textView2;
-        this.sliderOrButton = cardView;
-        this.secondaryButton = coordinatorLayout;
-        this.toolbarOrView = materialTextView;
-        this.artistText = editText;
-        this.albumText = editText2;
-        this.frameContainer = button;
+        this.coverImage = coverImage;
+        this.titleText = titleText;
+        this.firstButton = firstButton;
+        this.imageButton = imageButton;
+        this.sliderOrButton = sliderOrButton;
+        this.secondaryButton = secondaryButton;
+        this.toolbarOrView = toolbarOrView;
+        this.artistText = artistText;
+        this.albumText = albumText;
+        this.frameContainer = frameContainer;
     }
 
-    public PlayerLayoutBinding(ConstraintLayout rootView, AppCompatImageButton imageView, FloatingActionButton textView, AppCompatImageButton linearLayout, Slider textView2, AppCompatImageButton cardView, AppCompatImageButton coordinatorLayout, MaterialTextView materialTextView, MaterialTextView editText, MaterialTextView editText2, FrameLayout button) {
+    public PlayerLayoutBinding(ConstraintLayout rootView, AppCompatImageButton firstButton, FloatingActionButton coverImage, AppCompatImageButton imageButton, Slider sliderOrButton, AppCompatImageButton secondaryButton, AppCompatImageButton toolbarOrView, MaterialTextView titleText, MaterialTextView artistText, MaterialTextView albumText, FrameLayout frameContainer) {
         this.viewType = 1;
         this.rootGroup = rootView;
-        this.firstButton = imageView;
-        this.coverImage = textView;
-        this.imageButton = linearLayout;
-        this.sliderOrButton = textView2;
-        this.secondaryButton = cardView;
-        this.toolbarOrView = coordinatorLayout;
-        this.titleText = materialTextView;
-        this.artistText = editText;
-        this.albumText = editText2;
-        this.frameContainer = button;
+        this.firstButton = firstButton;
+        this.coverImage = coverImage;
+        this.imageButton = imageButton;
+        this.sliderOrButton = sliderOrButton;
+        this.secondaryButton = secondaryButton;
+        this.toolbarOrView = toolbarOrView;
+        this.titleText = titleText;
+        this.artistText = artistText;
+        this.albumText = albumText;
+        this.frameContainer = frameContainer;
     }
 
-    public PlayerLayoutBinding(ConstraintLayout rootView, AppCompatImageButton imageView, FloatingActionButton textView, AppCompatImageButton linearLayout, AppCompatImageButton textView2, AppCompatImageButton cardView, MaterialTextView materialTextView, MaterialTextView editText, MaterialTextView editText2, MaterialTextView coordinatorLayout, FrameLayout button) {
+    public PlayerLayoutBinding(ConstraintLayout rootView, AppCompatImageButton firstButton, FloatingActionButton coverImage, AppCompatImageButton imageButton, AppCompatImageButton sliderOrButton, AppCompatImageButton secondaryButton, MaterialTextView titleText, MaterialTextView artistText, MaterialTextView albumText, MaterialTextView toolbarOrView, FrameLayout frameContainer) {
         this.viewType = 2;
         this.rootGroup = rootView;
-        this.firstButton = imageView;
-        this.coverImage = textView;
-        this.imageButton = linearLayout;
-        this.sliderOrButton = textView2;
-        this.secondaryButton = cardView;
-        this.toolbarOrView = coordinatorLayout;
-        this.titleText = materialTextView;
-        this.artistText = editText;
-        this.albumText = editText2;
-        this.frameContainer = button;
+        this.firstButton = firstButton;
+        this.coverImage = coverImage;
+        this.imageButton = imageButton;
+        this.sliderOrButton = sliderOrButton;
+        this.secondaryButton = secondaryButton;
+        this.toolbarOrView = toolbarOrView;
+        this.titleText = titleText;
+        this.artistText = artistText;
+        this.albumText = albumText;
+        this.frameContainer = frameContainer;
     }
 
     @Override

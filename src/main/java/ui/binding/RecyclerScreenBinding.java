@@ -41,8 +41,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
     public View getRoot() { return rootLayout; }
 
     public static RecyclerScreenBinding bind(View rootView) {
-        int id;
-        id = R.id.appBarLayout;
+        int id = R.id.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) AppUtils.INSTANCE.findChildViewById(id, rootView);
         if (appBarLayout != null) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
@@ -64,7 +63,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
                                 id = R.id.toolbar;
                                 MaterialToolbar toolbar = (MaterialToolbar) AppUtils.INSTANCE.findChildViewById(id, rootView);
                                 if (toolbar != null) {
-                                    return new RecyclerScreenBinding((CoordinatorLayout) rootView, appBarLayout, coordinatorLayout, emptyLayout, emptyEmoji, progressIndicator, recyclerView, toolbar);
+                                    return new RecyclerScreenBinding(coordinatorLayout, appBarLayout, coordinatorLayout, emptyLayout, emptyEmoji, progressIndicator, recyclerView, toolbar);
                                 }
                             }
                         }
@@ -72,7 +71,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
                 }
             }
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,10 +12,10 @@ public final class ToolbarBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     // viewType is accepted but not stored: every variant has the same root
-    public ToolbarBinding(View rootView, View toolbarView, MaterialToolbar titleView, int viewType) {
+    public ToolbarBinding(View rootView, View contentView, MaterialToolbar toolbar, int viewType) {
         this.rootView = rootView;
-        this.contentView = toolbarView;
-        this.toolbar = titleView;
+        this.contentView = contentView;
+        this.toolbar = toolbar;
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class ToolbarFrameBinding implements ViewBinding {
     public final int viewType;
     public final MaterialToolbar toolbar;
 
-    public ToolbarFrameBinding(View rootView, View view, FrameLayout fl, FrameLayout constLayout, MaterialToolbar tb, int viewType) {
+    public ToolbarFrameBinding(View rootView, View secondView, FrameLayout firstLayout, FrameLayout secondLayout, MaterialToolbar toolbar, int viewType) {
         this.viewType = viewType;
         this.rootRef = rootView;
-        this.secondView = view;
-        this.firstLayout = fl;
-        this.secondLayout = constLayout;
-        this.toolbar = tb;
+        this.secondView = secondView;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.toolbar = toolbar;
     }
 
     @Override
