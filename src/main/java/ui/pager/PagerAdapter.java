@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
-
 public abstract class PagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
 	public DataSetObserver observer;
@@ -39,7 +37,7 @@ public abstract class PagerAdapter {
 	public abstract boolean isViewFromObject(View view, Object object);
 
 	public int getItemPosition(Object object) {
-        return -1;
+        return androidx.viewpager.widget.PagerAdapter.POSITION_UNCHANGED;
     }
 
 	public float getPageWidth(int position) {

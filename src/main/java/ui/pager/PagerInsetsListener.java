@@ -28,15 +28,14 @@ public final class PagerInsetsListener implements OnApplyWindowInsetsListener {
             this.insetsRect.top = inset.getSystemWindowInsetTop();
             this.insetsRect.right = inset.getSystemWindowInsetRight();
             this.insetsRect.bottom = inset.getSystemWindowInsetBottom();
-             int i = 0;
 
             // Hand the insets to every child and keep the smallest value per side
-            for (int count = this.viewPager.getChildCount(); i < count; ++i) {
-                WindowInsetsCompat lInset = ViewCompat.dispatchApplyWindowInsets(this.viewPager.getChildAt(i), inset);
-                this.insetsRect.left = Math.min(lInset.getSystemWindowInsetLeft(), this.insetsRect.left);
-                this.insetsRect.top = Math.min(lInset.getSystemWindowInsetTop(), this.insetsRect.top);
-                this.insetsRect.right = Math.min(lInset.getSystemWindowInsetRight(), this.insetsRect.right);
-                this.insetsRect.bottom = Math.min(lInset.getSystemWindowInsetBottom(), this.insetsRect.bottom);
+            for (int i = 0, count = this.viewPager.getChildCount(); i < count; ++i) {
+                WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.viewPager.getChildAt(i), inset);
+                this.insetsRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), this.insetsRect.left);
+                this.insetsRect.top = Math.min(childInsets.getSystemWindowInsetTop(), this.insetsRect.top);
+                this.insetsRect.right = Math.min(childInsets.getSystemWindowInsetRight(), this.insetsRect.right);
+                this.insetsRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), this.insetsRect.bottom);
             }
 
             return inset.replaceSystemWindowInsets(this.insetsRect.left, this.insetsRect.top, this.insetsRect.right, this.insetsRect.bottom);
